@@ -1,0 +1,8 @@
+package com.lanrinix.kuwaitairport.beans;
+
+/**
+ * Plain data holder with a single destination field.
+ */
+public class ApiBean {
+	public String destination;
+}

@@ -1,0 +1,6 @@
+package com.lanrinix.kuwaitairport.beans;
+
+class Weather {
+	public String city;
+	
+}

@@ -1,0 +1,248 @@
+package com.lanrinix.kuwaitairport.util;
+
+import android.util.Log;
+
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds bean instances from JSON by reflection; only public fields (getFields) are ever read or
+ * written.
+ */
+public class JsonToBeanBuilder {
+
+	/**
+	 * A null input yields the current time; otherwise the value is read as milliseconds since the
+	 * epoch, so 1000 is one second after it.
+	 */
+	public static Date convertEpichTimeToHumanTime(Long unixDate) {
+		Date date;
+		DateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+		df.setTimeZone(TimeZone.getTimeZone("Asia/Kuwait"));
+		if (unixDate == null)
+			date = new Date();
+		else
+			date = new Date(unixDate);
+		return date;
+	}
+
+	/**
+	 * beanClass must be a fully qualified name with a no-arg constructor. Branches are tried in
+	 * order: object "data", array "data", plain "data", then "confirmationItems". Every failure is
+	 * printed, never thrown, and null comes back if instantiation fails.
+	 */
+	public static Object jsonToObject(JSONObject jsonObj, String beanClass) {
+		JSONObject data;
+		JSONArray jdata;
+		Object obj = null;
+		// The opt lookups give null for a missing key or a value of another type, so at most one
+		// of data and jdata is non-null.
+		data = jsonObj.optJSONObject("data");
+		jsonObj.optJSONObject("error");
+		jdata = jsonObj.optJSONArray("data");
+
+		try {
+			obj = Class.forName(beanClass).newInstance();
+
+			if ((data != null) && (!beanClass.equals("com.boubyan.api.beans.EnvelopeBean"))) { // check
+				// if
+				// the
+				// request
+				// is
+				// with
+				// object
+				// data
+				fillInFieldsOfObjectOfClass(obj, data);
+
+			} else if ((jdata != null && (!beanClass.equals("com.boubyan.api.beans.EnvelopeBean")))) { // check
+				// if
+				// the
+				// request
+				// is
+				// with
+				// array
+
+				ArrayList<Object> arrObj = new ArrayList<Object>();
+				// Each element gets its own fresh instance; an element that is not a JSON object
+				// arrives as null and leaves its instance unfilled.
+				for (int i = 0; i < jdata.length(); i++) {
+
+					Object localObj;
+					localObj = Class.forName(beanClass).newInstance();
+
+					arrObj.add(localObj);
+					fillInFieldsOfObjectOfClass(arrObj.get(i),
+							jdata.optJSONObject(i));
+
+				}
+			} else if (jsonObj.opt("data") != null) { // if the request is
+				// with a plain value
+
+				String classType = jsonObj.opt("data").getClass()
+						.getSimpleName();
+				Log.d("classType", classType);
+				// if type is boolean
+				if (classType.equals("Boolean")
+						|| classType.equalsIgnoreCase(boolean.class.getName())) {
+					// get the value from the json
+					obj.getClass().getField("data")
+							.set(obj, (Boolean) jsonObj.opt("data"));
+				}
+				// if type is string
+				else if (classType.equals("String")) {
+
+					// The literal text "null" is stored as an empty string.
+					String data2 = jsonObj.getString("data");
+					if (data2.equals("null"))
+						data2 = "";
+					// The bean must declare a public field named data, or NoSuchFieldException is
+					// caught below and obj keeps its defaults.
+					obj.getClass().getField("data").set(obj, data2);
+				}
+				// if type is int
+				else if (classType.equals("Integer")
+						|| classType.equals(int.class.getName())) {
+
+					obj.getClass().getField("data")
+							.set(obj, (Integer) jsonObj.opt("data"));
+				}
+				// if type is long
+				else if (classType.equals(long.class.getName())) {
+
+					obj.getClass().getField("data")
+							.set(obj, (Long) jsonObj.opt("data"));
+				}
+				// if type is jsonarray
+				else if (classType.equals("JSONArray")) {
+
+					obj.getClass().getField("data")
+							.set(obj, (JSONArray) jsonObj.opt("data"));
+				}
+
+				// if type is jsonobject
+				else if (classType.equals("JSONObject")) {
+
+					obj.getClass().getField("data")
+							.set(obj, (JSONObject) jsonObj.opt("data"));
+				}
+			} else if (jsonObj.optJSONArray("confirmationItems") != null) {
+
+				// Elements here are built as KeyValueBean, while obj stays an instance of the
+				// requested class.
+				beanClass = "com.boubyan.api.beans.KeyValueBean";
+
+				jdata = jsonObj.optJSONArray("confirmationItems");
+				ArrayList<Object> arrObj1 = new ArrayList<Object>();
+				for (int i = 0; i < jdata.length(); i++) {
+
+					Object localObj;
+					localObj = Class.forName(beanClass).newInstance();
+
+					arrObj1.add(localObj);
+					fillInFieldsOfObjectOfClass(arrObj1.get(i),
+							jdata.optJSONObject(i));
+				}
+
+			}
+
+		} catch (InstantiationException e) {
+			System.out.println("InstantiationException"
+					+ e.getStackTrace().toString());
+		} catch (IllegalAccessException e) {
+			System.out.println("IllegalAccessException"
+					+ e.getStackTrace().toString());
+			e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			System.out.println("ClassNotFoundException"
+					+ e.getStackTrace().toString());
+			e.printStackTrace();
+		} catch (NoSuchFieldException e) {
+			System.out.println("NoSuchFieldException"
+					+ e.getStackTrace().toString());
+			e.printStackTrace();
+		} catch (Exception e) {
+			System.out
+					.println("Exception" + e.getStackTrace().toString());
+			e.printStackTrace();
+		}
+		System.out.println(obj);
+		return obj;
+	}
+
+	/**
+	 * Copies each JSON key onto the public field of the same name. Absent keys leave the field
+	 * untouched, and only the listed types are handled. A failure on one field is logged and the
+	 * loop moves on to the next. A null data only logs.
+	 */
+	public static void fillInFieldsOfObjectOfClass(Object obj, JSONObject data) {
+		Field[] fields = new Field[obj.getClass().getFields().length];
+
+		fields = obj.getClass().getFields();
+
+		// fill in the obj first
+		if (data != null) {
+			for (Field obj1 : fields) {
+				try {
+					if (obj1.getType().getName().equals(Integer.class.getName())
+							|| obj1.getType().getName()
+							.equals(int.class.getName())) {
+						// has() is also true for a JSON null, in which case the getter throws
+						// JSONException, which is caught below.
+						if (data.has(obj1.getName()))
+							obj1.set(obj, data.getInt(obj1.getName()));
+					} else if (obj1.getType().getName().equals("java.lang.String")) {
+						// Strings are trimmed before they are stored.
+						if (data.has(obj1.getName()))
+							obj1.set(obj, data.getString(obj1.getName()).trim());
+					} else if (obj1.getType().getName()
+							.equals(Boolean.class.getName())
+							|| obj1.getType().getName()
+							.equals(boolean.class.getName())) {
+						if (data.has(obj1.getName()))
+							obj1.set(obj, data.getBoolean(obj1.getName()));
+					} else if (obj1.getType().getName().equals("java.util.Date")) {
+						if (data.has(obj1.getName()))
+							obj1.set(obj,
+									convertEpichTimeToHumanTime(data.getLong(obj1
+											.getName())));
+					} else if (obj1.getType().getName()
+							.equals("java.lang.Double")
+							|| obj1.getType().getName()
+							.equals(double.class.getName())) {
+						if (data.has(obj1.getName()))
+							obj1.set(obj, data.getDouble(obj1.getName()));
+					} else if (obj1.getType().getName()
+							.equals("java.lang.Float")) {
+						// Only a boxed Float field matches; the double is narrowed to fit it.
+						if (data.has(obj1.getName()))
+							obj1.set(obj, (float) data.getDouble(obj1.getName()));
+					} else if (obj1.getType().getName().equals("java.lang.Long")
+							|| obj1.getType().getName()
+							.equals(long.class.getName())) {
+						if (data.has(obj1.getName()))
+							obj1.set(obj, data.getLong(obj1.getName()));
+					}
+				} catch (IllegalArgumentException e) {
+					System.out.println("IllegalArgumentException" + e.getStackTrace());
+				} catch (IllegalAccessException e) {
+					System.out.println("IllegalAccessException" + e.getStackTrace());
+				} catch (JSONException e) {
+					System.out.println("JsonToBeanBuilder :: JSONException" + e.getStackTrace());
+				}
+
+			}
+		} else {
+			Log.d("asmith", "null data from JSON please Check");
+		}
+
+	}
+
+}
