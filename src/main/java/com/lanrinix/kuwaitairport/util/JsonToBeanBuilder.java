@@ -115,7 +115,8 @@ public class JsonToBeanBuilder {
 							.set(obj, (Integer) jsonObj.opt("data"));
 				}
 				// if type is long
-				else if (classType.equals(long.class.getName())) {
+				else if (classType.equals("Long")
+						|| classType.equals(long.class.getName())) {
 
 					obj.getClass().getField("data")
 							.set(obj, (Long) jsonObj.opt("data"));

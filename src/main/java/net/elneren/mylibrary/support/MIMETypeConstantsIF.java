@@ -1,0 +1,5 @@
+package net.elneren.mylibrary.support;
+
+/* MIME type constants; ConstantsIF extends it. */
+public interface MIMETypeConstantsIF {
+}
