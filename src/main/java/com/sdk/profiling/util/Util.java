@@ -16,8 +16,8 @@ public class Util {
      * The measurement server's account, from the system properties sdk.profiling.user and
      * sdk.profiling.password.
      */
-    public static final String USER = System.getProperty("sdk.profiling.user", "sdk");
-    public static final String PASSWORD = System.getProperty("sdk.profiling.password", "profiling");
+    private static final String USER = System.getProperty("sdk.profiling.user", "sdk");
+    private static final String PASSWORD = System.getProperty("sdk.profiling.password", "profiling");
 
     /**
      * True when a running service of this app has the class name serviceName, without its package.
