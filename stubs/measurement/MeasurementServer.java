@@ -42,6 +42,7 @@ public class MeasurementServer {
     /** The size of the test file that a download gets. */
     public static final int TEST_FILE_SIZE = 1024 * 1024;
 
+    private static final byte[] TEST_FILE = testFile();
     private static final char[] KEY_STORE_PASSWORD = "measurement".toCharArray();
 
     private ExecutorService executor;
@@ -81,7 +82,7 @@ public class MeasurementServer {
     }
 
     /** The test file: lines of letters, TEST_FILE_SIZE bytes in all. */
-    static byte[] testFile() {
+    private static byte[] testFile() {
         byte[] data = new byte[TEST_FILE_SIZE];
         for (int i = 0; i < data.length; i++)
             data[i] = (byte) (i % 1024 == 1023 ? '\n' : 'a' + i % 26);
@@ -120,7 +121,7 @@ public class MeasurementServer {
 
     private void download(HttpExchange exchange) throws IOException {
         if (authorized(exchange))
-            reply(exchange, 200, testFile());
+            reply(exchange, 200, TEST_FILE);
     }
 
     /** Reads the multipart part "data" and answers with its size. */
@@ -178,7 +179,7 @@ public class MeasurementServer {
         if (line != null && line.startsWith("Hello"))
             new PrintWriter(socket.getOutputStream(), true).println("Hello back: " + line);
         else
-            socket.getOutputStream().write(testFile());
+            socket.getOutputStream().write(TEST_FILE);
     }
 
     private static BufferedReader reader(Socket socket) throws IOException {
