@@ -99,9 +99,8 @@ public class MyLibraryTest {
 	}
 
 	@Test
-	public void databasePathIsUnderThePackageAndAMissingDatabaseDoesNotExist() {
-		assertEquals("/data/data/com.lanrinix.kuwaitairport/databases/trips.db",
-				SQLiteUtils.getDatabasePath(app, "trips.db"));
+	public void databasePathIsInTheAppsDatabasesFolderAndAMissingDatabaseDoesNotExist() {
+		assertEquals(app.getDatabasePath("trips.db").getPath(), SQLiteUtils.getDatabasePath(app, "trips.db"));
 		assertFalse(SQLiteUtils.existDatabase(app, "missing.db"));
 	}
 }

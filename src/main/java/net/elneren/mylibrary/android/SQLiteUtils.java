@@ -13,8 +13,8 @@ public class SQLiteUtils {
 
 	public static String getDatabasePath(Context con, String dbName) {
 
-		// Builds the path from the package name, e.g. /data/data/com.example/databases/app.db.
-		return "/data/data/" + con.getPackageName() + "/databases/" + dbName;
+		// The app's own databases folder, e.g. /data/user/0/com.example/databases/app.db.
+		return con.getDatabasePath(dbName).getPath();
 
 	}
 
