@@ -64,6 +64,12 @@ public class WebViewActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		super.onDestroy();
+	}
+
 	private class MyCustomWebViewClient extends WebViewClient {
 
 		@Override

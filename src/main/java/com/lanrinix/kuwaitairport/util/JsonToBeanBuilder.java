@@ -36,8 +36,9 @@ public class JsonToBeanBuilder {
 
 	/**
 	 * beanClass must be a fully qualified name with a no-arg constructor. Branches are tried in
-	 * order: object "data", array "data", plain "data", then "confirmationItems". Every failure is
-	 * printed, never thrown, and null comes back if instantiation fails.
+	 * order: object "data", array "data" (which gives an ArrayList of beans), plain "data", then
+	 * "confirmationItems". Every failure is printed, never thrown, and null comes back if
+	 * instantiation fails.
 	 */
 	public static Object jsonToObject(JSONObject jsonObj, String beanClass) {
 		JSONObject data;
@@ -83,6 +84,7 @@ public class JsonToBeanBuilder {
 							jdata.optJSONObject(i));
 
 				}
+				obj = arrObj;
 			} else if (jsonObj.opt("data") != null) { // if the request is
 				// with a plain value
 
@@ -137,7 +139,7 @@ public class JsonToBeanBuilder {
 			} else if (jsonObj.optJSONArray("confirmationItems") != null) {
 
 				// Elements here are built as KeyValueBean, while obj stays an instance of the
-				// requested class.
+				// requested class and keeps them in its confirmationItems field.
 				beanClass = "com.boubyan.api.beans.KeyValueBean";
 
 				jdata = jsonObj.optJSONArray("confirmationItems");
@@ -151,6 +153,7 @@ public class JsonToBeanBuilder {
 					fillInFieldsOfObjectOfClass(arrObj1.get(i),
 							jdata.optJSONObject(i));
 				}
+				obj.getClass().getField("confirmationItems").set(obj, arrObj1);
 
 			}
 

@@ -3,6 +3,9 @@ package com.lanrinix.kuwaitairport.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,10 @@ public class JsonToBeanBuilderTest {
 
 	public static class LongBean {
 		public Long data;
+	}
+
+	public static class ConfirmationBean {
+		public List<Object> confirmationItems;
 	}
 
 	@Test
@@ -53,6 +60,20 @@ public class JsonToBeanBuilderTest {
 		LongBean number = (LongBean) JsonToBeanBuilder.jsonToObject(new JSONObject("{\"data\":12345678901}"),
 				LongBean.class.getName());
 		assertEquals(Long.valueOf(12345678901L), number.data);
+	}
+
+	@Test
+	public void arrayDataGivesAFilledBeanForEachElement() throws Exception {
+		List<?> beans = (List<?>) JsonToBeanBuilder.jsonToObject(
+				new JSONObject("{\"data\":[{\"id\":1,\"city\":\"Kuwait\"},{\"id\":2,\"city\":\"Dubai\"}]}"),
+				FlightBean.class.getName());
+		assertEquals(2, beans.size());
+		assertEquals("Kuwait", ((FlightBean) beans.get(0)).city);
+		assertEquals(2, ((FlightBean) beans.get(1)).id);
+
+		ConfirmationBean confirmation = (ConfirmationBean) JsonToBeanBuilder.jsonToObject(
+				new JSONObject("{\"confirmationItems\":[]}"), ConfirmationBean.class.getName());
+		assertEquals(Collections.emptyList(), confirmation.confirmationItems);
 	}
 
 	@Test
