@@ -43,6 +43,8 @@ public class MeasurementServer {
     public static final int TEST_FILE_SIZE = 1024 * 1024;
 
     private static final byte[] TEST_FILE = testFile();
+    /** The size of the part "data" that the last https upload carried. */
+    public volatile int lastUploadBytes;
     private static final char[] KEY_STORE_PASSWORD = "measurement".toCharArray();
 
     private ExecutorService executor;
@@ -136,6 +138,7 @@ public class MeasurementServer {
             if (headersEnd >= 0 && part.substring(0, headersEnd).contains("name=\"data\"")) {
                 // The part's content ends with the CRLF before the next boundary.
                 int size = part.length() - headersEnd - 4 - 2;
+                lastUploadBytes = size;
                 reply(exchange, 200, "{\"received\":\"data\",\"bytes\":" + size + "}");
                 return;
             }
@@ -173,12 +176,15 @@ public class MeasurementServer {
                 .println("{\"status\":\"" + status + "\",\"bytes\":" + size + "}");
     }
 
-    /** tcpPing's greeting gets one line back; any other request line gets the test file. */
+    /**
+     * tcpPing's greeting gets one line back and tcpDownload's request "download" the test file; any
+     * other line gets nothing.
+     */
     private void tcpPingOrDownload(Socket socket) throws IOException {
         String line = reader(socket).readLine();
         if (line != null && line.startsWith("Hello"))
             new PrintWriter(socket.getOutputStream(), true).println("Hello back: " + line);
-        else
+        else if ("download".equals(line))
             socket.getOutputStream().write(TEST_FILE);
     }
 

@@ -104,6 +104,12 @@ public class DeviceProfileHelper {
             alarmManager.cancel(pendingUpdateIntent);
         } catch (Exception e) {
         }
+        // The listener is attached again by startProfiling or the next signal getter.
+        if (networkPhoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(networkPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            networkPhoneStateListener = null;
+        }
     }
 
 

@@ -84,6 +84,8 @@ public class NetworkTestUtil {
     NetworkTestCallback networkTestCallback;
     String response;
     protected int i = 0;
+    /** The latest download, which writes OneMb.txt; the uploads wait for it before they read the file. */
+    private static volatile Thread downloadThread;
     /**
      * A Handler built without a Looper binds to the looper of the thread that creates this object,
      * and that thread must have one. Every onResult call runs there. The result value may be a
@@ -203,6 +205,7 @@ public class NetworkTestUtil {
 
                         message.setData(bun);
                         handler.sendMessage(message);
+                        return;
                     }
 
 
@@ -275,9 +278,22 @@ public class NetworkTestUtil {
             }
         });
         t.start();
+        downloadThread = t;
 
 
         return response;
+    }
+
+    /** Waits until the latest download has finished writing OneMb.txt. */
+    private static void awaitDownload() {
+        Thread download = downloadThread;
+        if (download != null) {
+            try {
+                download.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public String pingTest() {
@@ -406,14 +422,15 @@ public class NetworkTestUtil {
                 } catch (KeyManagementException e) {
                     e.printStackTrace();
                 }
-                long startTime = System.currentTimeMillis();
                 File sdkDir = new File(Environment.getExternalStorageDirectory() + "/sdkDir/");
-                // downloadTest only starts a background thread and returns, so the file is not
-                // waited for here. The upload may run before OneMb.txt exists or while it is still
-                // being written.
+                // A download still writing OneMb.txt is waited for. With no file yet, a download is
+                // started and waited for, so the whole file is sent. Timing starts after that wait.
+                awaitDownload();
                 if (!sdkDir.exists()) {
                     downloadTest(mContext);
+                    awaitDownload();
                 }
+                long startTime = System.currentTimeMillis();
                 File file = new File(sdkDir.getAbsoluteFile() + "/" + "OneMb.txt");
 
                 final HttpClient httpClient = new DefaultHttpClient(cm, params);
@@ -437,6 +454,7 @@ public class NetworkTestUtil {
                     while ((line = br.readLine()) != null) {
                         sb.append(line);
                     }
+                    br.close();
                     long endTime = System.currentTimeMillis();
 
 
@@ -473,6 +491,7 @@ public class NetworkTestUtil {
                     handler.sendMessage(message);
 
                 }
+                httpClient.getConnectionManager().shutdown();
 
             }
         });
@@ -497,8 +516,8 @@ public class NetworkTestUtil {
     }
 
     /**
-     * Maps TelephonyManager network-type constants to display names. Any constant not listed
-     * throws RuntimeException, so callers must expect that on devices reporting newer types.
+     * Maps TelephonyManager network-type constants to display names. Any constant not listed, such
+     * as a newer type, is named "Unknown".
      */
     public static String networkType(Context mContext) {
 
@@ -558,7 +577,8 @@ public class NetworkTestUtil {
                 str_networktype = "Unknown";
                 break;
             default:
-                throw new RuntimeException("New type of network");
+                str_networktype = "Unknown";
+                break;
         }
         return str_networktype;
     }
@@ -649,19 +669,19 @@ public class NetworkTestUtil {
         String quality = "No coverage";
 
 
-        // Every range is exclusive at both ends, so a value equal to a bound skips that branch.
-        // Anything not matched stays "No coverage". The 0 that getStrength returns on failure is
-        // above -65 and maps to "Excellent".
-        if ((signal <-100) & (signal > -105)){
+        // Every range includes both its bounds, so each whole dBm from -105 up has a band; anything
+        // lower stays "No coverage". The 0 that getStrength returns on failure is above -65 and
+        // maps to "Excellent".
+        if ((signal <= -100) & (signal >= -105)){
             quality = "Bad";
         }
-        else if ((signal <-90) & (signal > -99)){
+        else if ((signal <= -90) & (signal >= -99)){
             quality = "Bad";
         }
-        else if ((signal <-80) & (signal > -89)){
+        else if ((signal <= -80) & (signal >= -89)){
             quality = "OK";
         }
-        else if ((signal < -65) & (signal > -79)){
+        else if ((signal <= -65) & (signal >= -79)){
             quality = "Good";
         }
         else if (signal > -65){
@@ -738,11 +758,12 @@ public class NetworkTestUtil {
             public void run() {
                 try {
                     File sdkDir = new File(Environment.getExternalStorageDirectory() + "/sdkDir/");
-                    // downloadTest is started but not awaited. If OneMb.txt does not exist yet,
-                    // FileReader throws FileNotFoundException, which the IOException branch
-                    // reports as -1.
+                    // As in uploadTest, the whole OneMb.txt is waited for, and downloaded first when
+                    // there is none yet.
+                    awaitDownload();
                     if (!sdkDir.exists()) {
                         downloadTest(mContext);
+                        awaitDownload();
                     }
                     File file = new File(sdkDir.getAbsoluteFile() + "/" + "OneMb.txt");
 
@@ -772,6 +793,7 @@ public class NetworkTestUtil {
                     while ((string = fromServer.readLine()) != null) {
                         message = message + string;
                     }
+                    fromServer.close();
 
                     PrintWriter toServer = new PrintWriter(socket.getOutputStream(), true);
                     BufferedReader frombServer = new BufferedReader(new InputStreamReader(socket.getInputStream()));
@@ -789,9 +811,8 @@ public class NetworkTestUtil {
                         jsonObject = new JSONObject(message);
 
 
-                        // A missing "status" key throws JSONException and is reported as -1. A
-                        // parsed reply whose status is anything other than "success"
-                        // (case-insensitive) sends no message at all.
+                        // A missing "status" key, or a status other than "success"
+                        // (case-insensitive), throws JSONException and is reported as -1.
                         if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
                             long endTime = System.currentTimeMillis();
@@ -803,6 +824,8 @@ public class NetworkTestUtil {
                             newmessage.setData(bun);
                             handler.sendMessage(newmessage);
 
+                        } else {
+                            throw new JSONException("Upload status: " + jsonObject.get("status"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -857,7 +880,6 @@ public class NetworkTestUtil {
                     String message = "";
                     String line;
 
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(System.in));
                     Socket socket = new Socket(host, serverPort);
 
                     // Timing starts after the socket is connected, so connection setup is excluded
@@ -866,10 +888,8 @@ public class NetworkTestUtil {
                     long startTime = System.currentTimeMillis();
                     PrintWriter toServer = new PrintWriter(socket.getOutputStream(), true);
 
-                    // The request line is read from the process's standard input. If that is at
-                    // end of stream the value is null, and PrintWriter.println sends the text
-                    // "null".
-                    String uploadRequest = bufferedReader.readLine();
+                    // The request line asks the server for its test file.
+                    String uploadRequest = "download";
                     toServer.println(uploadRequest);
 
                     BufferedReader fromServer = new BufferedReader(new InputStreamReader(socket.getInputStream()));

@@ -1,12 +1,16 @@
 package com.sdk.profiling.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
+
+import com.sdk.profiling.logging.Logger;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -15,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,14 +79,29 @@ public class NetworkMeasurementTest {
 		util.tcpUpload();
 		assertFigure(awaitResult("tcp_upload"));
 
+		// An app's standard input is empty: tcpDownload must ask for the file itself.
 		InputStream stdin = System.in;
-		System.setIn(new ByteArrayInputStream("download\n".getBytes()));
+		System.setIn(new ByteArrayInputStream(new byte[0]));
 		try {
 			util.tcpDownload();
 			assertFigure(awaitResult("tcp_download"));
 		} finally {
 			System.setIn(stdin);
 		}
+		// Each line of the file is logged without its line break.
+		int received = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Logger.TAG))
+			if (item.msg.startsWith("Client received: "))
+				received += item.msg.length() - "Client received: ".length() + 1;
+		assertEquals(MeasurementServer.TEST_FILE_SIZE, received);
+	}
+
+	@Test
+	public void onAFreshInstallAnUploadWaitsForTheWholeDownloadedFile() throws Exception {
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "sdkDir").exists());
+		util.uploadTest();
+		assertFigure(awaitResult("upload"));
+		assertEquals(MeasurementServer.TEST_FILE_SIZE, server.lastUploadBytes);
 	}
 
 	@Test

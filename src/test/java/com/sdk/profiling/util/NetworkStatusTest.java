@@ -3,7 +3,6 @@ package com.sdk.profiling.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,17 +40,12 @@ public class NetworkStatusTest {
 	}
 
 	@Test
-	public void networkTypeNamesKnownTypesAndRejectsNewOnes() {
+	public void networkTypeNamesKnownTypesAndCallsNewOnesUnknown() {
 		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
 		assertEquals("LTE", NetworkTestUtil.networkType(app));
 		shadowOf(telephony).setNetworkType(TelephonyManager.NETWORK_TYPE_NR);
-		try {
-			NetworkTestUtil.networkType(app);
-			fail("a new type of network is refused");
-		} catch (RuntimeException expected) {
-			assertEquals("New type of network", expected.getMessage());
-		}
+		assertEquals("Unknown", NetworkTestUtil.networkType(app));
 	}
 
 	@Test
@@ -91,14 +85,16 @@ public class NetworkStatusTest {
 	}
 
 	@Test
-	public void qualityBandsAndTheirOpenBounds() {
-		assertEquals("Bad", NetworkTestUtil.networkQuality(-102));
-		assertEquals("Bad", NetworkTestUtil.networkQuality(-95));
-		assertEquals("OK", NetworkTestUtil.networkQuality(-85));
-		assertEquals("Good", NetworkTestUtil.networkQuality(-70));
-		assertEquals("Excellent", NetworkTestUtil.networkQuality(-50));
-		assertEquals("No coverage", NetworkTestUtil.networkQuality(-110));
-		assertEquals("No coverage", NetworkTestUtil.networkQuality(-100));
-		assertEquals("No coverage", NetworkTestUtil.networkQuality(-65));
+	public void qualityBandsMeetAtTheirBounds() {
+		assertEquals("No coverage", NetworkTestUtil.networkQuality(-106));
+		assertEquals("Bad", NetworkTestUtil.networkQuality(-105));
+		assertEquals("Bad", NetworkTestUtil.networkQuality(-100));
+		assertEquals("Bad", NetworkTestUtil.networkQuality(-99));
+		assertEquals("Bad", NetworkTestUtil.networkQuality(-90));
+		assertEquals("OK", NetworkTestUtil.networkQuality(-89));
+		assertEquals("OK", NetworkTestUtil.networkQuality(-80));
+		assertEquals("Good", NetworkTestUtil.networkQuality(-79));
+		assertEquals("Good", NetworkTestUtil.networkQuality(-65));
+		assertEquals("Excellent", NetworkTestUtil.networkQuality(-64));
 	}
 }
