@@ -43,8 +43,6 @@ public class MeasurementServer {
     public static final int TEST_FILE_SIZE = 1024 * 1024;
 
     private static final byte[] TEST_FILE = testFile();
-    /** The size of the part "data" that the last https upload carried. */
-    public volatile int lastUploadBytes;
     private static final char[] KEY_STORE_PASSWORD = "measurement".toCharArray();
 
     private ExecutorService executor;
@@ -52,6 +50,8 @@ public class MeasurementServer {
     private HttpServer http;
     private ServerSocket tcpUpload;
     private ServerSocket tcp;
+    /** The size of the part "data" that the last https upload carried. */
+    public volatile int lastUploadBytes;
 
     public static void main(String[] args) throws Exception {
         new MeasurementServer().start();
