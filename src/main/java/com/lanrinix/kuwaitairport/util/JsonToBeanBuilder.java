@@ -3,11 +3,8 @@ package com.lanrinix.kuwaitairport.util;
 import android.util.Log;
 
 import java.lang.reflect.Field;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,8 +22,6 @@ public class JsonToBeanBuilder {
 	 */
 	public static Date convertEpichTimeToHumanTime(Long unixDate) {
 		Date date;
-		DateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-		df.setTimeZone(TimeZone.getTimeZone("Asia/Kuwait"));
 		if (unixDate == null)
 			date = new Date();
 		else
@@ -47,29 +42,17 @@ public class JsonToBeanBuilder {
 		// The opt lookups give null for a missing key or a value of another type, so at most one
 		// of data and jdata is non-null.
 		data = jsonObj.optJSONObject("data");
-		jsonObj.optJSONObject("error");
 		jdata = jsonObj.optJSONArray("data");
 
 		try {
 			obj = Class.forName(beanClass).newInstance();
 
-			if ((data != null) && (!beanClass.equals("com.boubyan.api.beans.EnvelopeBean"))) { // check
-				// if
-				// the
-				// request
-				// is
-				// with
-				// object
-				// data
+			// check if the request is with object data
+			if ((data != null) && (!beanClass.equals("com.boubyan.api.beans.EnvelopeBean"))) {
 				fillInFieldsOfObjectOfClass(obj, data);
 
-			} else if ((jdata != null && (!beanClass.equals("com.boubyan.api.beans.EnvelopeBean")))) { // check
-				// if
-				// the
-				// request
-				// is
-				// with
-				// array
+			} else if ((jdata != null && (!beanClass.equals("com.boubyan.api.beans.EnvelopeBean")))) {
+				// check if the request is with array data
 
 				ArrayList<Object> arrObj = new ArrayList<Object>();
 				// Each element gets its own fresh instance; an element that is not a JSON object
@@ -85,8 +68,7 @@ public class JsonToBeanBuilder {
 
 				}
 				obj = arrObj;
-			} else if (jsonObj.opt("data") != null) { // if the request is
-				// with a plain value
+			} else if (jsonObj.opt("data") != null) { // if the request is with a plain value
 
 				String classType = jsonObj.opt("data").getClass()
 						.getSimpleName();
@@ -96,7 +78,7 @@ public class JsonToBeanBuilder {
 						|| classType.equalsIgnoreCase(boolean.class.getName())) {
 					// get the value from the json
 					obj.getClass().getField("data")
-							.set(obj, (Boolean) jsonObj.opt("data"));
+							.set(obj, jsonObj.opt("data"));
 				}
 				// if type is string
 				else if (classType.equals("String")) {
@@ -114,27 +96,27 @@ public class JsonToBeanBuilder {
 						|| classType.equals(int.class.getName())) {
 
 					obj.getClass().getField("data")
-							.set(obj, (Integer) jsonObj.opt("data"));
+							.set(obj, jsonObj.opt("data"));
 				}
 				// if type is long
 				else if (classType.equals("Long")
 						|| classType.equals(long.class.getName())) {
 
 					obj.getClass().getField("data")
-							.set(obj, (Long) jsonObj.opt("data"));
+							.set(obj, jsonObj.opt("data"));
 				}
 				// if type is jsonarray
 				else if (classType.equals("JSONArray")) {
 
 					obj.getClass().getField("data")
-							.set(obj, (JSONArray) jsonObj.opt("data"));
+							.set(obj, jsonObj.opt("data"));
 				}
 
 				// if type is jsonobject
 				else if (classType.equals("JSONObject")) {
 
 					obj.getClass().getField("data")
-							.set(obj, (JSONObject) jsonObj.opt("data"));
+							.set(obj, jsonObj.opt("data"));
 				}
 			} else if (jsonObj.optJSONArray("confirmationItems") != null) {
 
@@ -187,52 +169,50 @@ public class JsonToBeanBuilder {
 	 * loop moves on to the next. A null data only logs.
 	 */
 	public static void fillInFieldsOfObjectOfClass(Object obj, JSONObject data) {
-		Field[] fields = new Field[obj.getClass().getFields().length];
-
-		fields = obj.getClass().getFields();
+		Field[] fields = obj.getClass().getFields();
 
 		// fill in the obj first
 		if (data != null) {
-			for (Field obj1 : fields) {
+			for (Field field : fields) {
 				try {
-					if (obj1.getType().getName().equals(Integer.class.getName())
-							|| obj1.getType().getName()
+					if (field.getType().getName().equals(Integer.class.getName())
+							|| field.getType().getName()
 							.equals(int.class.getName())) {
 						// has() is also true for a JSON null, in which case the getter throws
 						// JSONException, which is caught below.
-						if (data.has(obj1.getName()))
-							obj1.set(obj, data.getInt(obj1.getName()));
-					} else if (obj1.getType().getName().equals("java.lang.String")) {
+						if (data.has(field.getName()))
+							field.set(obj, data.getInt(field.getName()));
+					} else if (field.getType().getName().equals("java.lang.String")) {
 						// Strings are trimmed before they are stored.
-						if (data.has(obj1.getName()))
-							obj1.set(obj, data.getString(obj1.getName()).trim());
-					} else if (obj1.getType().getName()
+						if (data.has(field.getName()))
+							field.set(obj, data.getString(field.getName()).trim());
+					} else if (field.getType().getName()
 							.equals(Boolean.class.getName())
-							|| obj1.getType().getName()
+							|| field.getType().getName()
 							.equals(boolean.class.getName())) {
-						if (data.has(obj1.getName()))
-							obj1.set(obj, data.getBoolean(obj1.getName()));
-					} else if (obj1.getType().getName().equals("java.util.Date")) {
-						if (data.has(obj1.getName()))
-							obj1.set(obj,
-									convertEpichTimeToHumanTime(data.getLong(obj1
+						if (data.has(field.getName()))
+							field.set(obj, data.getBoolean(field.getName()));
+					} else if (field.getType().getName().equals("java.util.Date")) {
+						if (data.has(field.getName()))
+							field.set(obj,
+									convertEpichTimeToHumanTime(data.getLong(field
 											.getName())));
-					} else if (obj1.getType().getName()
+					} else if (field.getType().getName()
 							.equals("java.lang.Double")
-							|| obj1.getType().getName()
+							|| field.getType().getName()
 							.equals(double.class.getName())) {
-						if (data.has(obj1.getName()))
-							obj1.set(obj, data.getDouble(obj1.getName()));
-					} else if (obj1.getType().getName()
+						if (data.has(field.getName()))
+							field.set(obj, data.getDouble(field.getName()));
+					} else if (field.getType().getName()
 							.equals("java.lang.Float")) {
 						// Only a boxed Float field matches; the double is narrowed to fit it.
-						if (data.has(obj1.getName()))
-							obj1.set(obj, (float) data.getDouble(obj1.getName()));
-					} else if (obj1.getType().getName().equals("java.lang.Long")
-							|| obj1.getType().getName()
+						if (data.has(field.getName()))
+							field.set(obj, (float) data.getDouble(field.getName()));
+					} else if (field.getType().getName().equals("java.lang.Long")
+							|| field.getType().getName()
 							.equals(long.class.getName())) {
-						if (data.has(obj1.getName()))
-							obj1.set(obj, data.getLong(obj1.getName()));
+						if (data.has(field.getName()))
+							field.set(obj, data.getLong(field.getName()));
 					}
 				} catch (IllegalArgumentException e) {
 					System.out.println("IllegalArgumentException" + e.getStackTrace());
