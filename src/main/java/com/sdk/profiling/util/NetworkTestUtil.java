@@ -68,8 +68,6 @@ import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpParams;
-import org.joda.time.DateTime;
-import org.joda.time.format.DateTimeFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -169,8 +167,6 @@ public class NetworkTestUtil {
 
 
                 startTime = System.currentTimeMillis();
-                DateTimeFormat.forPattern("yyyyMMddHHmmss.SSSZ");
-                new DateTime(System.currentTimeMillis());
                 try {
                     // The downloaded body is written to external storage under sdkDir/OneMb.txt.
                     // uploadTest and tcpUpload read that same path, so they depend on an earlier
@@ -208,9 +204,6 @@ public class NetworkTestUtil {
                         return;
                     }
 
-
-                    connection.getContentLength();
-
                     // download the file
                     input = connection.getInputStream();
                     // FileOutputStream without append truncates the file, so each run replaces the
@@ -225,7 +218,6 @@ public class NetworkTestUtil {
                         output.write(data, 0, count);
                     }
                     endTime = System.currentTimeMillis();
-                    new DateTime(System.currentTimeMillis());
 
 
                     Message message = Message.obtain();
@@ -316,8 +308,8 @@ public class NetworkTestUtil {
                         Message message = Message.obtain();
                         Bundle bun = new Bundle();
                         // The result is in seconds as a Double: a 150 ms round trip gives 0.15.
-                        double timeTaken = ((double) (endTime - startTime)) * Math.pow(10, -3);
-                        bun.putDouble("result", (double) timeTaken);
+                        double timeTaken = (endTime - startTime) * Math.pow(10, -3);
+                        bun.putDouble("result", timeTaken);
                         bun.putString("type", "ping");
                         message.setData(bun);
                         handler.sendMessage(message);
@@ -507,8 +499,7 @@ public class NetworkTestUtil {
      */
     private SSLSocketFactory createAdditionalCertsSSLSocketFactory(KeyStore keyStore) {
         try {
-            final SSLSocketFactory ret = new AdditionalKeyStoresSSLSocketFactory(keyStore);
-            return ret;
+            return new AdditionalKeyStoresSSLSocketFactory(keyStore);
         } catch (Exception e) {
             e.printStackTrace();
             throw new RuntimeException();
@@ -597,7 +588,7 @@ public class NetworkTestUtil {
     public static String isWifiOrMobileNetwork(Context mContext) {
 
         ConnectivityManager conMan = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        String calldata;
+        String connectionType;
         boolean mobile = false;
         boolean wifi = false;
         if (conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null) {
@@ -612,16 +603,16 @@ public class NetworkTestUtil {
         // A network that is connecting counts here. When both mobile and Wi-Fi report connected or
         // connecting, "Mobile" wins.
         if (!mobile && !wifi) {
-            calldata = "No connection";
+            connectionType = "No connection";
         } else if (mobile) {
-            calldata = "Mobile";
+            connectionType = "Mobile";
         } else if (wifi) {
-            calldata = "Wifi";
+            connectionType = "Wifi";
         } else {
-            calldata = "Unknown";
+            connectionType = "Unknown";
         }
 
-        return calldata;
+        return connectionType;
 
     }
 
@@ -780,29 +771,29 @@ public class NetworkTestUtil {
 
                     FileReader fileReader = new FileReader(file);
 
-                    BufferedReader fromServer = new BufferedReader(fileReader);
+                    BufferedReader fromFile = new BufferedReader(fileReader);
 
                     String message = "";
                     String string = "";
 
-                    Logger.debugLogs("tcpUpload fromServer " + fromServer);
+                    Logger.debugLogs("tcpUpload fromServer " + fromFile);
 
                     // readLine strips line terminators and the pieces are joined with no
                     // separator. The whole file therefore goes out as one line, which the server
                     // can consume with a single readLine.
-                    while ((string = fromServer.readLine()) != null) {
+                    while ((string = fromFile.readLine()) != null) {
                         message = message + string;
                     }
-                    fromServer.close();
+                    fromFile.close();
 
                     PrintWriter toServer = new PrintWriter(socket.getOutputStream(), true);
-                    BufferedReader frombServer = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    BufferedReader fromServer = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
                     toServer.println(message);
 
                     // String.valueOf turns a null reply (server closed without answering) into
                     // "null". JSONObject then fails to parse it, and the catch below reports -1.
-                    message = String.valueOf(frombServer.readLine());
+                    message = String.valueOf(fromServer.readLine());
                     Logger.debugLogs("tcpUpload Client received: " + message + " from Server");
 
                     JSONObject jsonObject = null;
@@ -840,7 +831,7 @@ public class NetworkTestUtil {
 
 
                     toServer.close();
-                    frombServer.close();
+                    fromServer.close();
                     socket.close();
 
                 } catch (UnknownHostException e) {
@@ -889,8 +880,7 @@ public class NetworkTestUtil {
                     PrintWriter toServer = new PrintWriter(socket.getOutputStream(), true);
 
                     // The request line asks the server for its test file.
-                    String uploadRequest = "download";
-                    toServer.println(uploadRequest);
+                    toServer.println("download");
 
                     BufferedReader fromServer = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
