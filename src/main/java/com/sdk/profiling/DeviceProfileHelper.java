@@ -93,9 +93,9 @@ public class DeviceProfileHelper {
      * Method to stop profiling.
      */
     public void stopProfiling(){
-        Intent ishintent=new Intent(context,InitiateService.class);
-        context.stopService(ishintent);
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
+        Intent serviceIntent=new Intent(context,InitiateService.class);
+        context.stopService(serviceIntent);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, InitiateService.class);
         // This PendingIntent has the same service, request code 0 and flags as in startProfiling,
         // so cancel finds that alarm.
