@@ -25,13 +25,13 @@ public class WebViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_view);
 
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 
 		dialog = new ProgressDialog(this);
 		dialog.setMessage("Loading ...");
 		dialog.setCancelable(false);
 
-		mHeader = (TextView) findViewById(R.id.tv_header);
+		mHeader = findViewById(R.id.tv_header);
 
 		// Set the client before loadUrl below, so the very first page also raises and dismisses
 		// the progress dialog.

@@ -20,16 +20,16 @@ public class TutorialDialog {
 	private static Dialog mDialog;
 	private static Context context;
 	private static ImageView hand, arrow;
-	private static int i = 1;
+	private static int run = 1;
 	
 	public static void showDialog(Context ctx){
-		// Resetting i makes every showing play exactly two runs: the first run ends with i at 1
-		// and restarts, the second ends with i at 2 and stops.
-		i = 1;
+		// Resetting run makes every showing play exactly two runs: the first run ends with run at 1
+		// and restarts, the second ends with run at 2 and stops.
+		run = 1;
 	    context = ctx;
 	    mDialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
 		mDialog.setContentView(R.layout.dialog_tutorial);
-		hand = (ImageView) mDialog.findViewById(R.id.iv_tut_hand);
+		hand = mDialog.findViewById(R.id.iv_tut_hand);
 		mDialog.show();
 		doAnimate();
 	}
@@ -37,7 +37,7 @@ public class TutorialDialog {
 	private static void doAnimate(){
 		// The hand starts 400 px above the bottom and rises 200 px; on a 1920 px screen it moves
 		// from 1520 to 1320.
-		final float org_y = (float) (getScreenHight() - 400);
+		final float org_y = getScreenHight() - 400;
 		LogUtil.Debug("jdoe", "Org y : " + org_y);
 		ViewHelper.setY(hand, org_y);
 		ViewPropertyAnimator.animate(hand).y(org_y - 200).setDuration(900).setListener(new Animator.AnimatorListener() {
@@ -51,9 +51,9 @@ public class TutorialDialog {
 			public void onAnimationEnd(Animator arg0) {
 				// Snapping back means each run starts from the same point.
 				ViewHelper.setY(hand, org_y);
-				if(i != 2){
+				if(run != 2){
 					doAnimate();
-					i++;
+					run++;
 				}
 			}
 			@Override
