@@ -80,7 +80,7 @@ public class _Trip extends Model {
 	 * origin_weather and destination_weather.
 	 */
 	public _Trip(String origin_city, String origin_code,
-			int origin_weather_code, int origin_waather_status,
+			int origin_weather_code, int origin_weather_status,
 			String destination_city, String destination_code,
 			int destination_weather_code, int destination_weather_status,
 			String checkins_airport_code, String checkins_name,
@@ -93,7 +93,7 @@ public class _Trip extends Model {
 		this.origin_city = origin_city;
 		this.origin_code = origin_code;
 		this.origin_weather_code = origin_weather_code;
-		this.origin_weather = origin_waather_status;
+		this.origin_weather = origin_weather_status;
 		this.destination_city = destination_city;
 		this.destination_code = destination_code;
 		this.destination_weather_code = destination_weather_code;
@@ -152,12 +152,8 @@ public class _Trip extends Model {
 		return origin_weather;
 	}
 
-	/**
-	 * The parameter name differs from the field, but this writes origin_weather, the field read by
-	 * getOrigin_weather.
-	 */
-	public void setOrigin_weather(int origin_waather) {
-		this.origin_weather = origin_waather;
+	public void setOrigin_weather(int origin_weather) {
+		this.origin_weather = origin_weather;
 	}
 
 	public String getDestination_city() {
@@ -188,11 +184,7 @@ public class _Trip extends Model {
 		return destination_weather;
 	}
 
-	/**
-	 * The setter is spelled setDestination_waather while the getter is getDestination_weather, so
-	 * callers must use this exact spelling to set the value.
-	 */
-	public void setDestination_waather(int destination_weather) {
+	public void setDestination_weather(int destination_weather) {
 		this.destination_weather = destination_weather;
 	}
 
