@@ -10,15 +10,11 @@ public class DrawableHelper {
 	public static Drawable resize(Context context, Bitmap image,
 			int width, int heigth) {
 		
-		Drawable d = null;
 		// Scales without filtering; width and height must be positive or this throws.
-		Bitmap bitmapOrig = Bitmap.createScaledBitmap(image, width, heigth,
+		Bitmap scaledBitmap = Bitmap.createScaledBitmap(image, width, heigth,
 				false);
 
-		d = new BitmapDrawable(context.getResources(), bitmapOrig);
-		
-		
-		return d;
+		return new BitmapDrawable(context.getResources(), scaledBitmap);
 
 	}
 

@@ -42,7 +42,7 @@ public class SQLiteUtils {
 		}
 
 		// True only when the open succeeded; a missing database leaves checkDB null.
-		return checkDB == null ? false : true;
+		return checkDB != null;
 
 	}
 

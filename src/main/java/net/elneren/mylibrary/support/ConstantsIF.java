@@ -1,7 +1,7 @@
 package net.elneren.mylibrary.support;
 
 /* Character encoding constants. */
-public interface ConstantsIF extends net.elneren.mylibrary.support.MIMETypeConstantsIF {
+public interface ConstantsIF extends MIMETypeConstantsIF {
   /* Default character encoding - used as the encoding for files that use the
    * default resource encoding.
    */
