@@ -776,7 +776,7 @@ public class NetworkTestUtil {
                     String message = "";
                     String string = "";
 
-                    Logger.debugLogs("tcpUpload fromServer " + fromFile);
+                    Logger.debugLogs("tcpUpload fromFile " + fromFile);
 
                     // readLine strips line terminators and the pieces are joined with no
                     // separator. The whole file therefore goes out as one line, which the server
