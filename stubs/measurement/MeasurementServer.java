@@ -30,6 +30,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -75,12 +76,14 @@ public class MeasurementServer {
         tcp = listen(TCP_PORT, this::tcpPingOrDownload);
     }
 
-    public void stop() throws IOException {
+    /** Returns once the TCP listeners have left accept, so that no connection is taken after it. */
+    public void stop() throws IOException, InterruptedException {
         https.stop(0);
         http.stop(0);
         tcpUpload.close();
         tcp.close();
         executor.shutdownNow();
+        executor.awaitTermination(10, TimeUnit.SECONDS);
     }
 
     /** The test file: lines of letters, TEST_FILE_SIZE bytes in all. */
